@@ -14,6 +14,7 @@ import com.umeng.socialize.weixin.controller.UMWXHandler;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -54,7 +55,14 @@ public class SocialDemoConfig {
         // and handlers are registered again each time.
         SocializeConfig config = SocializeConfig.getSocializeConfig();
         WeakReference<SocializeConfig> cig = new WeakReference<SocializeConfig>(config);
-        // Held only weakly, so this set never keeps a config from being garbage collected.
+        // Held only weakly, so this set never keeps a config from being garbage collected;
+        // cleared references and earlier ones to the same config are dropped, so it does not grow.
+        for (Iterator<WeakReference<SocializeConfig>> it = wCigs.iterator(); it.hasNext(); ) {
+            SocializeConfig held = it.next().get();
+            if (held == null || held == config) {
+                it.remove();
+            }
+        }
         wCigs.add(cig);
         List<SHARE_MEDIA> supportMedias = new ArrayList<SHARE_MEDIA>();
         if (SUPPORT_QZONE) {

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Set;
 
 /**
  * Job 7: the share platforms that SocialDemoConfig sets up.
@@ -63,5 +65,14 @@ public class SocialDemoConfigTest {
         SocializeConfig config = SocialDemoConfig.getSocialConfig(RuntimeEnvironment.getApplication());
         assertFalse(config.getPlatforms().contains(SHARE_MEDIA.RENREN));
         assertFalse(config.isSupportAppPlatform(SHARE_MEDIA.FACEBOOK));
+    }
+
+    @Test
+    public void repeatedSetupKeepsOneReference() throws Exception {
+        SocialDemoConfig.getSocialConfig(RuntimeEnvironment.getApplication());
+        SocialDemoConfig.getSocialConfig(RuntimeEnvironment.getApplication());
+        Field wCigs = SocialDemoConfig.class.getDeclaredField("wCigs");
+        wCigs.setAccessible(true);
+        assertEquals(1, ((Set<?>) wCigs.get(null)).size());
     }
 }
