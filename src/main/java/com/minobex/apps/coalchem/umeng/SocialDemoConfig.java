@@ -48,22 +48,21 @@ public class SocialDemoConfig {
     public static boolean SUPPORT_GOOGLE = false;
 
     // 已创建配置对象的弱引用
-    private static final Set<WeakReference<SocializeConfig>> wCigs = new HashSet<WeakReference<SocializeConfig>>();
+    private static final Set<WeakReference<SocializeConfig>> weakConfigs = new HashSet<WeakReference<SocializeConfig>>();
 
     public final static SocializeConfig getSocialConfig(Context context) {
         // The config comes from a static getter, so repeated calls may reconfigure the same object
         // and handlers are registered again each time.
         SocializeConfig config = SocializeConfig.getSocializeConfig();
-        WeakReference<SocializeConfig> cig = new WeakReference<SocializeConfig>(config);
         // Held only weakly, so this set never keeps a config from being garbage collected;
         // cleared references and earlier ones to the same config are dropped, so it does not grow.
-        for (Iterator<WeakReference<SocializeConfig>> it = wCigs.iterator(); it.hasNext(); ) {
+        for (Iterator<WeakReference<SocializeConfig>> it = weakConfigs.iterator(); it.hasNext(); ) {
             SocializeConfig held = it.next().get();
             if (held == null || held == config) {
                 it.remove();
             }
         }
-        wCigs.add(cig);
+        weakConfigs.add(new WeakReference<SocializeConfig>(config));
         List<SHARE_MEDIA> supportMedias = new ArrayList<SHARE_MEDIA>();
         if (SUPPORT_QZONE) {
             supportMedias.add(SHARE_MEDIA.QZONE);

@@ -71,8 +71,8 @@ public class SocialDemoConfigTest {
     public void repeatedSetupKeepsOneReference() throws Exception {
         SocialDemoConfig.getSocialConfig(RuntimeEnvironment.getApplication());
         SocialDemoConfig.getSocialConfig(RuntimeEnvironment.getApplication());
-        Field wCigs = SocialDemoConfig.class.getDeclaredField("wCigs");
-        wCigs.setAccessible(true);
-        assertEquals(1, ((Set<?>) wCigs.get(null)).size());
+        Field weakConfigs = SocialDemoConfig.class.getDeclaredField("weakConfigs");
+        weakConfigs.setAccessible(true);
+        assertEquals(1, ((Set<?>) weakConfigs.get(null)).size());
     }
 }
